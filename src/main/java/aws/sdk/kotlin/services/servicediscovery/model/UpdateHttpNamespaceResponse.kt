@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.servicediscovery.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The answer to an UpdateHttpNamespace request.
+ */
+class UpdateHttpNamespaceResponse private constructor(builder: Builder) {
+    /**
+     * The ID of the operation that updates the namespace. GetOperation reports its status.
+     */
+    val operationId: kotlin.String? = builder.operationId
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateHttpNamespaceResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        /**
+         * The ID of the operation that updates the namespace. GetOperation reports its status.
+         */
+        var operationId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateHttpNamespaceResponse = UpdateHttpNamespaceResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

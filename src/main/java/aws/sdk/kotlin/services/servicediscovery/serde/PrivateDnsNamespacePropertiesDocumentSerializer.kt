@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.servicediscovery.serde
+
+import aws.sdk.kotlin.services.servicediscovery.model.PrivateDnsNamespaceProperties
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes the private DNS namespace properties as a JSON object whose only member is DnsProperties.
+ */
+internal fun serializePrivateDnsNamespacePropertiesDocument(serializer: Serializer, input: PrivateDnsNamespaceProperties) {
+    val DNSPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DnsProperties"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DNSPROPERTIES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(DNSPROPERTIES_DESCRIPTOR, input.dnsProperties, ::serializePrivateDnsPropertiesMutableDocument)
+    }
+}

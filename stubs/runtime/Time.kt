@@ -1,0 +1,10 @@
+// Stand-in for the runtime that the client was written against: timestamps and their wire formats.
+package aws.smithy.kotlin.runtime.time
+
+enum class TimestampFormat { EPOCH_SECONDS }
+
+class Instant(val value: java.time.Instant) {
+    val epochSeconds: Long get() = value.epochSecond
+
+    override fun toString(): String = value.toString()
+}
