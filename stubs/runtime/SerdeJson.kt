@@ -121,7 +121,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, Elemen
     override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
 
     override fun deserializeString(): String {
-        if (!next().isScalarValue) throw JsonParseException(parser, "expected a string, found ${parser.currentToken}")
+        next(JsonToken.VALUE_STRING)
         return parser.text
     }
 

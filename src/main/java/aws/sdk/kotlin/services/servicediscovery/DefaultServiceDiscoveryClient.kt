@@ -1,6 +1,103 @@
 package aws.sdk.kotlin.services.servicediscovery
 
+import aws.sdk.kotlin.services.servicediscovery.model.CreateHttpNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.CreateHttpNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.CreatePrivateDnsNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.CreatePrivateDnsNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.CreatePublicDnsNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.CreatePublicDnsNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.GetOperationRequest
+import aws.sdk.kotlin.services.servicediscovery.model.GetOperationResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.serde.CreateHttpNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreateHttpNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreatePrivateDnsNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreatePrivateDnsNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreatePublicDnsNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreatePublicDnsNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationSerializer
+import aws.smithy.kotlin.runtime.client.IdempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+
 /**
  * Compile-time constant, so dependent modules must be rebuilt after changes.
  */
 const val ServiceApiVersion: String = "2017-03-14"
+
+/**
+ * A client for the service at [endpointUrl], one blocking method per operation. Each call takes the
+ * operation's request and returns its response, or throws the exception that the error code of a
+ * failed call maps to. Tokens that a request leaves out (creator and updater request ids) come from
+ * [idempotencyTokenProvider].
+ */
+class DefaultServiceDiscoveryClient(
+    private val endpointUrl: String,
+    private val idempotencyTokenProvider: IdempotencyTokenProvider = IdempotencyTokenProvider.Default,
+) {
+    private val httpClient = HttpClient.newHttpClient()
+
+    fun createHttpNamespace(input: CreateHttpNamespaceRequest): CreateHttpNamespaceResponse =
+        call("CreateHttpNamespace", input, CreateHttpNamespaceOperationSerializer(), CreateHttpNamespaceOperationDeserializer())
+
+    fun createPrivateDnsNamespace(input: CreatePrivateDnsNamespaceRequest): CreatePrivateDnsNamespaceResponse =
+        call("CreatePrivateDnsNamespace", input, CreatePrivateDnsNamespaceOperationSerializer(), CreatePrivateDnsNamespaceOperationDeserializer())
+
+    fun createPublicDnsNamespace(input: CreatePublicDnsNamespaceRequest): CreatePublicDnsNamespaceResponse =
+        call("CreatePublicDnsNamespace", input, CreatePublicDnsNamespaceOperationSerializer(), CreatePublicDnsNamespaceOperationDeserializer())
+
+    fun updateHttpNamespace(input: UpdateHttpNamespaceRequest): UpdateHttpNamespaceResponse =
+        call("UpdateHttpNamespace", input, UpdateHttpNamespaceOperationSerializer(), UpdateHttpNamespaceOperationDeserializer())
+
+    fun updatePublicDnsNamespace(input: UpdatePublicDnsNamespaceRequest): UpdatePublicDnsNamespaceResponse =
+        call("UpdatePublicDnsNamespace", input, UpdatePublicDnsNamespaceOperationSerializer(), UpdatePublicDnsNamespaceOperationDeserializer())
+
+    fun deleteNamespace(input: DeleteNamespaceRequest): DeleteNamespaceResponse =
+        call("DeleteNamespace", input, DeleteNamespaceOperationSerializer(), DeleteNamespaceOperationDeserializer())
+
+    fun getOperation(input: GetOperationRequest): GetOperationResponse =
+        call("GetOperation", input, GetOperationOperationSerializer(), GetOperationOperationDeserializer())
+
+    private fun <I, O> call(
+        operationName: String,
+        input: I,
+        serializer: HttpSerializer.NonStreaming<I>,
+        deserializer: HttpDeserializer.NonStreaming<O>,
+    ): O {
+        val context = ExecutionContext()
+        context.idempotencyTokenProvider = idempotencyTokenProvider
+        val request = serializer.serialize(context, input)
+
+        val body = request.body.bytes()?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody()
+        val httpRequest = HttpRequest.newBuilder(URI.create(endpointUrl.trimEnd('/') + request.url.path.encoded))
+            .method(request.method.name, body)
+            .header("X-Amz-Target", "Route53AutoNaming_v20170314.$operationName")
+        request.headers.entries.forEach { (name, value) -> httpRequest.header(name, value) }
+        val answer = httpClient.send(httpRequest.build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray())
+
+        val response = HttpResponse(HttpStatusCode(answer.statusCode()), Headers(answer.headers().map()), HttpBody.fromBytes(answer.body()))
+        return deserializer.deserialize(context, HttpCall(request, response), response.body.bytes())
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for the service-discovery web service, which can't be reached from here: an in-memory
+// service on the JDK's HttpServer, bound to 127.0.0.1, that answers the client's calls from its own
+// state. Every change succeeds at once, so each operation it records has the status SUCCESS.
+package standin
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.UUID
+
+/** [port] 0 takes any free port; [endpoint] tells which. */
+class ServiceDiscoveryStandIn(port: Int = 0) {
+    private class Failure(val code: String, message: String, val extra: Map<String, Any?> = emptyMap()) : Exception(message)
+
+    private val mapper = ObjectMapper()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val namespaces = linkedMapOf<String, MutableMap<String, Any?>>()
+    private val operations = mutableMapOf<String, Map<String, Any?>>()
+    private val tags = mutableMapOf<String, MutableMap<String, String>>()
+
+    private val handlers: Map<String, (JsonNode) -> Any> = mapOf(
+        "CreateHttpNamespace" to { input -> createNamespace(input, "HTTP", null) },
+        "CreatePrivateDnsNamespace" to { input -> input.requiredText("Vpc"); createNamespace(input, "DNS_PRIVATE", dnsProperties(input)) },
+        "CreatePublicDnsNamespace" to { input -> createNamespace(input, "DNS_PUBLIC", dnsProperties(input)) },
+        "UpdateHttpNamespace" to ::updateNamespace,
+        "UpdatePublicDnsNamespace" to ::updateNamespace,
+        "DeleteNamespace" to ::deleteNamespace,
+        "GetOperation" to ::getOperation,
+    )
+
+    val endpoint: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): ServiceDiscoveryStandIn {
+        server.createContext("/", ::handle)
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val operation = exchange.requestHeaders.getFirst("X-Amz-Target")?.substringAfter('.')
+        val (status, answer) = try {
+            val handler = handlers[operation] ?: throw Failure("UnknownOperationException", "Unknown operation $operation")
+            val input = mapper.readTree(exchange.requestBody.readBytes()) ?: mapper.createObjectNode()
+            200 to synchronized(this) { handler(input) }
+        } catch (e: Failure) {
+            400 to mapOf("__type" to e.code, "Message" to e.message) + e.extra
+        }
+        val bytes = mapper.writeValueAsBytes(answer)
+        exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun JsonNode.text(name: String): String? = get(name)?.takeIf { it.isTextual }?.asText()
+
+    private fun JsonNode.requiredText(name: String): String =
+        text(name)?.takeIf { it.isNotEmpty() } ?: throw Failure("InvalidInput", "$name is required")
+
+    private fun JsonNode.requiredObject(name: String): JsonNode =
+        get(name)?.takeIf { it.isObject } ?: throw Failure("InvalidInput", "$name is required")
+
+    /** A map without the entries whose value is null, which the answer then leaves out. */
+    private fun record(vararg entries: Pair<String, Any?>): MutableMap<String, Any?> =
+        entries.filter { it.second != null }.toMap(linkedMapOf())
+
+    private fun now(): Double = System.currentTimeMillis() / 1000.0
+
+    private fun newId(prefix: String): String = prefix + UUID.randomUUID().toString().replace("-", "").take(16)
+
+    private fun arn(kind: String, id: String): String = "arn:standin:servicediscovery:local:000000000000:$kind/$id"
+
+    /** Records a finished operation on [targets] and answers with its id. */
+    private fun operation(type: String, vararg targets: Pair<String, String>): Map<String, Any?> {
+        val id = newId("op-")
+        val date = now()
+        operations[id] = record("Id" to id, "Type" to type, "Status" to "SUCCESS", "CreateDate" to date, "UpdateDate" to date, "Targets" to targets.toMap())
+        return mapOf("OperationId" to id)
+    }
+
+    private fun namespace(id: String): MutableMap<String, Any?> =
+        namespaces[id] ?: throw Failure("NamespaceNotFound", "Namespace $id not found")
+
+    private fun soaTtl(input: JsonNode): Long? = input.at("/Properties/DnsProperties/SOA/TTL").takeIf { it.isNumber }?.asLong()
+
+    private fun dnsProperties(input: JsonNode): MutableMap<String, Any?> =
+        record("HostedZoneId" to "Z" + newId("").uppercase(), "SOA" to soaTtl(input)?.let { mapOf("TTL" to it) })
+
+    private fun createNamespace(input: JsonNode, type: String, dnsProperties: Map<String, Any?>?): Any {
+        val name = input.requiredText("Name")
+        namespaces.values.firstOrNull { it["Name"] == name }?.let {
+            throw Failure("NamespaceAlreadyExists", "Namespace $name already exists", mapOf("NamespaceId" to it["Id"], "CreatorRequestId" to it["CreatorRequestId"]))
+        }
+        val id = newId("ns-")
+        val properties = record("DnsProperties" to dnsProperties, "HttpProperties" to mapOf("HttpName" to name))
+        namespaces[id] = record(
+            "Id" to id, "Arn" to arn("namespace", id), "Name" to name, "Type" to type, "Description" to input.text("Description"),
+            "CreatorRequestId" to input.text("CreatorRequestId"), "CreateDate" to now(), "Properties" to properties, "ServiceCount" to 0,
+        )
+        tags[arn("namespace", id)] = input.get("Tags")?.associate { it.requiredText("Key") to (it.text("Value") ?: "") }.orEmpty().toMutableMap()
+        return operation("CREATE_NAMESPACE", "NAMESPACE" to id)
+    }
+
+    private fun updateNamespace(input: JsonNode): Any {
+        val namespace = namespace(input.requiredText("Id"))
+        val change = input.requiredObject("Namespace")
+        change.text("Description")?.let { namespace["Description"] = it }
+        soaTtl(change)?.let { ttl ->
+            @Suppress("UNCHECKED_CAST")
+            val dns = (namespace["Properties"] as MutableMap<String, Any?>)["DnsProperties"] as MutableMap<String, Any?>?
+            dns?.set("SOA", mapOf("TTL" to ttl))
+        }
+        return operation("UPDATE_NAMESPACE", "NAMESPACE" to input.requiredText("Id"))
+    }
+
+    private fun deleteNamespace(input: JsonNode): Any {
+        val id = input.requiredText("Id")
+        val namespace = namespace(id)
+        namespaces.remove(id)
+        tags.remove(namespace["Arn"])
+        return operation("DELETE_NAMESPACE", "NAMESPACE" to id)
+    }
+
+    private fun getOperation(input: JsonNode): Any {
+        val id = input.requiredText("OperationId")
+        return mapOf("Operation" to (operations[id] ?: throw Failure("OperationNotFound", "Operation $id not found")))
+    }
+}
