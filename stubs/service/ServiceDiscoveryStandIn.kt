@@ -18,6 +18,8 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
     private val mapper = ObjectMapper()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val namespaces = linkedMapOf<String, MutableMap<String, Any?>>()
+    private val services = linkedMapOf<String, MutableMap<String, Any?>>()
+    private val serviceAttributes = mutableMapOf<String, MutableMap<String, String>>()
     private val operations = mutableMapOf<String, Map<String, Any?>>()
     private val tags = mutableMapOf<String, MutableMap<String, String>>()
 
@@ -29,6 +31,13 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         "UpdatePublicDnsNamespace" to ::updateNamespace,
         "DeleteNamespace" to ::deleteNamespace,
         "GetOperation" to ::getOperation,
+        "CreateService" to ::createService,
+        "GetService" to { input -> mapOf("Service" to service(input.requiredText("Id"))) },
+        "ListServices" to ::listServices,
+        "UpdateService" to ::updateService,
+        "GetServiceAttributes" to ::getServiceAttributes,
+        "UpdateServiceAttributes" to ::updateServiceAttributes,
+        "DeleteServiceAttributes" to ::deleteServiceAttributes,
     )
 
     val endpoint: String get() = "http://127.0.0.1:${server.address.port}"
@@ -120,6 +129,7 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
     private fun deleteNamespace(input: JsonNode): Any {
         val id = input.requiredText("Id")
         val namespace = namespace(id)
+        if (services.values.any { it["NamespaceId"] == id }) throw Failure("ResourceInUse", "Namespace $id still has services")
         namespaces.remove(id)
         tags.remove(namespace["Arn"])
         return operation("DELETE_NAMESPACE", "NAMESPACE" to id)
@@ -128,5 +138,76 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
     private fun getOperation(input: JsonNode): Any {
         val id = input.requiredText("OperationId")
         return mapOf("Operation" to (operations[id] ?: throw Failure("OperationNotFound", "Operation $id not found")))
+    }
+
+    private fun service(id: String): MutableMap<String, Any?> =
+        services[id] ?: throw Failure("ServiceNotFound", "Service $id not found")
+
+    private fun createService(input: JsonNode): Any {
+        val name = input.requiredText("Name")
+        val namespace = namespace(input.requiredText("NamespaceId"))
+        services.values.firstOrNull { it["NamespaceId"] == namespace["Id"] && it["Name"] == name }?.let {
+            throw Failure("ServiceAlreadyExists", "Service $name already exists", mapOf("ServiceId" to it["Id"], "ServiceArn" to it["Arn"], "CreatorRequestId" to it["CreatorRequestId"]))
+        }
+        val id = newId("srv-")
+        val service = record(
+            "Id" to id, "Arn" to arn("service", id), "Name" to name, "NamespaceId" to namespace["Id"], "Description" to input.text("Description"),
+            "DnsConfig" to input.get("DnsConfig"), "HealthCheckConfig" to input.get("HealthCheckConfig"),
+            "HealthCheckCustomConfig" to input.get("HealthCheckCustomConfig"),
+            "Type" to (input.text("Type") ?: if (input.has("DnsConfig")) "DNS_HTTP" else "HTTP"),
+            "CreatorRequestId" to input.text("CreatorRequestId"), "CreateDate" to now(), "InstanceCount" to 0,
+        )
+        services[id] = service
+        namespace["ServiceCount"] = services.values.count { it["NamespaceId"] == namespace["Id"] }
+        tags[arn("service", id)] = input.get("Tags")?.associate { it.requiredText("Key") to (it.text("Value") ?: "") }.orEmpty().toMutableMap()
+        return mapOf("Service" to service)
+    }
+
+    /** Services filtered by namespace id (condition EQ, the default, or IN), a page at a time. */
+    private fun listServices(input: JsonNode): Any {
+        var matching = services.values.toList()
+        input.get("Filters")?.forEach { filter ->
+            if (filter.text("Name") != "NAMESPACE_ID") throw Failure("InvalidInput", "Unknown filter ${filter.text("Name")}")
+            val values = filter.get("Values")?.map { it.asText() }.orEmpty()
+            if (filter.text("Condition") ?: "EQ" == "EQ" && values.size != 1) throw Failure("InvalidInput", "EQ takes one value")
+            matching = matching.filter { it["NamespaceId"] in values }
+        }
+        val from = input.text("NextToken")?.toIntOrNull() ?: 0
+        val to = minOf(matching.size, from + (input.get("MaxResults")?.asInt() ?: 100))
+        return record("Services" to matching.subList(from, to), "NextToken" to to.takeIf { it < matching.size }?.toString())
+    }
+
+    private fun updateService(input: JsonNode): Any {
+        val id = input.requiredText("Id")
+        val service = service(id)
+        val change = input.requiredObject("Service")
+        change.text("Description")?.let { service["Description"] = it }
+        change.get("DnsConfig")?.let { dnsChange ->
+            val dnsConfig = (service["DnsConfig"] as JsonNode?)?.deepCopy<com.fasterxml.jackson.databind.node.ObjectNode>() ?: mapper.createObjectNode()
+            service["DnsConfig"] = dnsConfig.set<JsonNode>("DnsRecords", dnsChange.get("DnsRecords"))
+        }
+        change.get("HealthCheckConfig")?.let { service["HealthCheckConfig"] = it }
+        return operation("UPDATE_SERVICE", "SERVICE" to id)
+    }
+
+    private fun getServiceAttributes(input: JsonNode): Any {
+        val service = service(input.requiredText("ServiceId"))
+        return mapOf("ServiceAttributes" to mapOf("ServiceArn" to service["Arn"], "Attributes" to serviceAttributes[service["Id"]].orEmpty()))
+    }
+
+    private fun updateServiceAttributes(input: JsonNode): Any {
+        val id = service(input.requiredText("ServiceId"))["Id"] as String
+        val changes = input.requiredObject("Attributes").properties().associate { it.key to it.value.asText() }
+        val merged = serviceAttributes[id].orEmpty() + changes
+        if (merged.size > 30) throw Failure("ServiceAttributesLimitExceededException", "A service can hold at most 30 attributes")
+        serviceAttributes[id] = merged.toMutableMap()
+        return emptyMap<String, Any>()
+    }
+
+    private fun deleteServiceAttributes(input: JsonNode): Any {
+        val id = service(input.requiredText("ServiceId"))["Id"] as String
+        val keys = input.get("Attributes")?.takeIf { it.isArray && !it.isEmpty }?.map { it.asText() } ?: throw Failure("InvalidInput", "Attributes is required")
+        serviceAttributes[id]?.keys?.removeAll(keys.toSet())
+        return emptyMap<String, Any>()
     }
 }

@@ -6,28 +6,56 @@ import aws.sdk.kotlin.services.servicediscovery.model.CreatePrivateDnsNamespaceR
 import aws.sdk.kotlin.services.servicediscovery.model.CreatePrivateDnsNamespaceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.CreatePublicDnsNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.CreatePublicDnsNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.CreateServiceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.CreateServiceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.DeleteServiceAttributesRequest
+import aws.sdk.kotlin.services.servicediscovery.model.DeleteServiceAttributesResponse
 import aws.sdk.kotlin.services.servicediscovery.model.GetOperationRequest
 import aws.sdk.kotlin.services.servicediscovery.model.GetOperationResponse
+import aws.sdk.kotlin.services.servicediscovery.model.GetServiceAttributesRequest
+import aws.sdk.kotlin.services.servicediscovery.model.GetServiceAttributesResponse
+import aws.sdk.kotlin.services.servicediscovery.model.GetServiceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.GetServiceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.ListServicesRequest
+import aws.sdk.kotlin.services.servicediscovery.model.ListServicesResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateServiceAttributesRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateServiceAttributesResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateServiceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateServiceResponse
 import aws.sdk.kotlin.services.servicediscovery.serde.CreateHttpNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.CreateHttpNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.CreatePrivateDnsNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.CreatePrivateDnsNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.CreatePublicDnsNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.CreatePublicDnsNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreateServiceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.CreateServiceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.DeleteServiceAttributesOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.DeleteServiceAttributesOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceAttributesOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceAttributesOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateServiceAttributesOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateServiceAttributesOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateServiceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateServiceOperationSerializer
 import aws.smithy.kotlin.runtime.client.IdempotencyTokenProvider
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.http.Headers
@@ -79,6 +107,27 @@ class DefaultServiceDiscoveryClient(
 
     fun getOperation(input: GetOperationRequest): GetOperationResponse =
         call("GetOperation", input, GetOperationOperationSerializer(), GetOperationOperationDeserializer())
+
+    fun createService(input: CreateServiceRequest): CreateServiceResponse =
+        call("CreateService", input, CreateServiceOperationSerializer(), CreateServiceOperationDeserializer())
+
+    fun getService(input: GetServiceRequest): GetServiceResponse =
+        call("GetService", input, GetServiceOperationSerializer(), GetServiceOperationDeserializer())
+
+    fun listServices(input: ListServicesRequest): ListServicesResponse =
+        call("ListServices", input, ListServicesOperationSerializer(), ListServicesOperationDeserializer())
+
+    fun updateService(input: UpdateServiceRequest): UpdateServiceResponse =
+        call("UpdateService", input, UpdateServiceOperationSerializer(), UpdateServiceOperationDeserializer())
+
+    fun getServiceAttributes(input: GetServiceAttributesRequest): GetServiceAttributesResponse =
+        call("GetServiceAttributes", input, GetServiceAttributesOperationSerializer(), GetServiceAttributesOperationDeserializer())
+
+    fun updateServiceAttributes(input: UpdateServiceAttributesRequest): UpdateServiceAttributesResponse =
+        call("UpdateServiceAttributes", input, UpdateServiceAttributesOperationSerializer(), UpdateServiceAttributesOperationDeserializer())
+
+    fun deleteServiceAttributes(input: DeleteServiceAttributesRequest): DeleteServiceAttributesResponse =
+        call("DeleteServiceAttributes", input, DeleteServiceAttributesOperationSerializer(), DeleteServiceAttributesOperationDeserializer())
 
     private fun <I, O> call(
         operationName: String,

@@ -9,7 +9,6 @@ import aws.sdk.kotlin.services.servicediscovery.model.HttpNamespaceChange
 import aws.sdk.kotlin.services.servicediscovery.model.InvalidInput
 import aws.sdk.kotlin.services.servicediscovery.model.NamespaceAlreadyExists
 import aws.sdk.kotlin.services.servicediscovery.model.NamespaceNotFound
-import aws.sdk.kotlin.services.servicediscovery.model.Operation
 import aws.sdk.kotlin.services.servicediscovery.model.OperationNotFound
 import aws.sdk.kotlin.services.servicediscovery.model.OperationStatus
 import aws.sdk.kotlin.services.servicediscovery.model.OperationTargetType
@@ -27,25 +26,14 @@ import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceRe
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
-import standin.ServiceDiscoveryStandIn
 
-class NamespaceJobsTest {
-    private val standIn = ServiceDiscoveryStandIn().start()
-    private val client = DefaultServiceDiscoveryClient(standIn.endpoint)
-
-    @AfterTest
-    fun stop() = standIn.stop()
-
-    private fun operation(operationId: String?): Operation =
-        assertNotNull(client.getOperation(GetOperationRequest { this.operationId = operationId }).operation)
-
+class NamespaceJobsTest : StandInTest() {
     private fun assertOperation(operationId: String?, type: OperationType, namespaceId: String? = null): String {
         val operation = operation(operationId)
         assertEquals(operationId, operation.id)
@@ -55,9 +43,6 @@ class NamespaceJobsTest {
         if (namespaceId != null) assertEquals(namespaceId, target)
         return target
     }
-
-    private fun createHttpNamespace(name: String): String =
-        assertOperation(client.createHttpNamespace(CreateHttpNamespaceRequest { this.name = name }).operationId, OperationType.CreateNamespace)
 
     @Test
     fun createHttpNamespaceRecordsACreateOperationOnTheNewNamespace() {
@@ -86,7 +71,7 @@ class NamespaceJobsTest {
 
     @Test
     fun updateHttpNamespace() {
-        val id = createHttpNamespace("http")
+        val id = httpNamespace("http")
         val response = client.updateHttpNamespace(UpdateHttpNamespaceRequest {
             this.id = id
             namespace = HttpNamespaceChange { description = "changed" }
@@ -108,14 +93,14 @@ class NamespaceJobsTest {
 
     @Test
     fun deleteNamespaceRemovesIt() {
-        val id = createHttpNamespace("http")
+        val id = httpNamespace("http")
         assertOperation(client.deleteNamespace(DeleteNamespaceRequest { this.id = id }).operationId, OperationType.DeleteNamespace, id)
         assertFailsWith<NamespaceNotFound> { client.deleteNamespace(DeleteNamespaceRequest { this.id = id }) }
     }
 
     @Test
     fun modelledErrorCodesBecomeTheirExceptionsWithTheServiceMessage() {
-        createHttpNamespace("taken")
+        httpNamespace("taken")
         val exists = assertFailsWith<NamespaceAlreadyExists> { client.createHttpNamespace(CreateHttpNamespaceRequest { name = "taken" }) }
         assertEquals("Namespace taken already exists", exists.message)
         assertEquals("NamespaceAlreadyExists", exists.sdkErrorMetadata.errorCode)
