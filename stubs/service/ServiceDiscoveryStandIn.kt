@@ -20,6 +20,8 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
     private val namespaces = linkedMapOf<String, MutableMap<String, Any?>>()
     private val services = linkedMapOf<String, MutableMap<String, Any?>>()
     private val serviceAttributes = mutableMapOf<String, MutableMap<String, String>>()
+    private val instances = mutableMapOf<String, LinkedHashMap<String, Map<String, Any?>>>()
+    private val healthStatus = mutableMapOf<Pair<String, String>, String>()
     private val operations = mutableMapOf<String, Map<String, Any?>>()
     private val tags = mutableMapOf<String, MutableMap<String, String>>()
 
@@ -38,6 +40,10 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         "GetServiceAttributes" to ::getServiceAttributes,
         "UpdateServiceAttributes" to ::updateServiceAttributes,
         "DeleteServiceAttributes" to ::deleteServiceAttributes,
+        "RegisterInstance" to ::registerInstance,
+        "GetInstance" to ::getInstance,
+        "GetInstancesHealthStatus" to ::getInstancesHealthStatus,
+        "UpdateInstanceCustomHealthStatus" to ::updateInstanceCustomHealthStatus,
     )
 
     val endpoint: String get() = "http://127.0.0.1:${server.address.port}"
@@ -208,6 +214,45 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         val id = service(input.requiredText("ServiceId"))["Id"] as String
         val keys = input.get("Attributes")?.takeIf { it.isArray && !it.isEmpty }?.map { it.asText() } ?: throw Failure("InvalidInput", "Attributes is required")
         serviceAttributes[id]?.keys?.removeAll(keys.toSet())
+        return emptyMap<String, Any>()
+    }
+
+    /** Registers the instance, or replaces the one with the same id. */
+    private fun registerInstance(input: JsonNode): Any {
+        val service = service(input.requiredText("ServiceId"))
+        val serviceId = service["Id"] as String
+        val instanceId = input.requiredText("InstanceId")
+        val attributes = input.requiredObject("Attributes").properties().associate { it.key to it.value.asText() }
+        val registered = instances.getOrPut(serviceId) { linkedMapOf() }
+        registered[instanceId] = record("Id" to instanceId, "Attributes" to attributes, "CreatorRequestId" to input.text("CreatorRequestId"))
+        service["InstanceCount"] = registered.size
+        return operation("REGISTER_INSTANCE", "SERVICE" to serviceId, "INSTANCE" to instanceId)
+    }
+
+    private fun instance(input: JsonNode): Map<String, Any?> {
+        val serviceId = service(input.requiredText("ServiceId"))["Id"]
+        val instanceId = input.requiredText("InstanceId")
+        return instances[serviceId]?.get(instanceId) ?: throw Failure("InstanceNotFound", "Instance $instanceId not found")
+    }
+
+    private fun getInstance(input: JsonNode): Any = mapOf("Instance" to instance(input))
+
+    /** The statuses of the instances asked for, or of all the service's, a page at a time; UNKNOWN until one is set. */
+    private fun getInstancesHealthStatus(input: JsonNode): Any {
+        val serviceId = service(input.requiredText("ServiceId"))["Id"] as String
+        val ids = input.get("Instances")?.map { it.asText() } ?: instances[serviceId]?.keys.orEmpty().toList()
+        val from = input.text("NextToken")?.toIntOrNull() ?: 0
+        val to = minOf(ids.size, from + (input.get("MaxResults")?.asInt() ?: 100))
+        val status = ids.subList(from, to).associateWith { healthStatus[serviceId to it] ?: "UNKNOWN" }
+        return record("Status" to status, "NextToken" to to.takeIf { it < ids.size }?.toString())
+    }
+
+    private fun updateInstanceCustomHealthStatus(input: JsonNode): Any {
+        val service = service(input.requiredText("ServiceId"))
+        val instanceId = instance(input)["Id"] as String
+        val status = input.requiredText("Status").takeIf { it == "HEALTHY" || it == "UNHEALTHY" } ?: throw Failure("InvalidInput", "Status must be HEALTHY or UNHEALTHY")
+        if (service["HealthCheckCustomConfig"] == null) throw Failure("CustomHealthNotFound", "Service ${service["Id"]} has no custom health check")
+        healthStatus[service["Id"] as String to instanceId] = status
         return emptyMap<String, Any>()
     }
 }

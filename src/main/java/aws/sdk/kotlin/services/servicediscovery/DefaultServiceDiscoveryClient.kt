@@ -12,6 +12,10 @@ import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.DeleteNamespaceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.DeleteServiceAttributesRequest
 import aws.sdk.kotlin.services.servicediscovery.model.DeleteServiceAttributesResponse
+import aws.sdk.kotlin.services.servicediscovery.model.GetInstanceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.GetInstanceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.GetInstancesHealthStatusRequest
+import aws.sdk.kotlin.services.servicediscovery.model.GetInstancesHealthStatusResponse
 import aws.sdk.kotlin.services.servicediscovery.model.GetOperationRequest
 import aws.sdk.kotlin.services.servicediscovery.model.GetOperationResponse
 import aws.sdk.kotlin.services.servicediscovery.model.GetServiceAttributesRequest
@@ -20,8 +24,12 @@ import aws.sdk.kotlin.services.servicediscovery.model.GetServiceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.GetServiceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.ListServicesRequest
 import aws.sdk.kotlin.services.servicediscovery.model.ListServicesResponse
+import aws.sdk.kotlin.services.servicediscovery.model.RegisterInstanceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.RegisterInstanceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateInstanceCustomHealthStatusRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UpdateInstanceCustomHealthStatusResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.UpdatePublicDnsNamespaceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateServiceAttributesRequest
@@ -40,6 +48,10 @@ import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationDe
 import aws.sdk.kotlin.services.servicediscovery.serde.DeleteNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.DeleteServiceAttributesOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.DeleteServiceAttributesOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetInstanceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetInstanceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetInstancesHealthStatusOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.GetInstancesHealthStatusOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.GetOperationOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceAttributesOperationDeserializer
@@ -48,8 +60,12 @@ import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceOperationDeseria
 import aws.sdk.kotlin.services.servicediscovery.serde.GetServiceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.RegisterInstanceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.RegisterInstanceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateInstanceCustomHealthStatusOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UpdateInstanceCustomHealthStatusOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdatePublicDnsNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateServiceAttributesOperationDeserializer
@@ -128,6 +144,18 @@ class DefaultServiceDiscoveryClient(
 
     fun deleteServiceAttributes(input: DeleteServiceAttributesRequest): DeleteServiceAttributesResponse =
         call("DeleteServiceAttributes", input, DeleteServiceAttributesOperationSerializer(), DeleteServiceAttributesOperationDeserializer())
+
+    fun registerInstance(input: RegisterInstanceRequest): RegisterInstanceResponse =
+        call("RegisterInstance", input, RegisterInstanceOperationSerializer(), RegisterInstanceOperationDeserializer())
+
+    fun getInstance(input: GetInstanceRequest): GetInstanceResponse =
+        call("GetInstance", input, GetInstanceOperationSerializer(), GetInstanceOperationDeserializer())
+
+    fun getInstancesHealthStatus(input: GetInstancesHealthStatusRequest): GetInstancesHealthStatusResponse =
+        call("GetInstancesHealthStatus", input, GetInstancesHealthStatusOperationSerializer(), GetInstancesHealthStatusOperationDeserializer())
+
+    fun updateInstanceCustomHealthStatus(input: UpdateInstanceCustomHealthStatusRequest): UpdateInstanceCustomHealthStatusResponse =
+        call("UpdateInstanceCustomHealthStatus", input, UpdateInstanceCustomHealthStatusOperationSerializer(), UpdateInstanceCustomHealthStatusOperationDeserializer())
 
     private fun <I, O> call(
         operationName: String,
