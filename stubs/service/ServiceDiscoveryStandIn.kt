@@ -44,6 +44,8 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         "GetInstance" to ::getInstance,
         "GetInstancesHealthStatus" to ::getInstancesHealthStatus,
         "UpdateInstanceCustomHealthStatus" to ::updateInstanceCustomHealthStatus,
+        "TagResource" to ::tagResource,
+        "UntagResource" to ::untagResource,
     )
 
     val endpoint: String get() = "http://127.0.0.1:${server.address.port}"
@@ -111,12 +113,13 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
             throw Failure("NamespaceAlreadyExists", "Namespace $name already exists", mapOf("NamespaceId" to it["Id"], "CreatorRequestId" to it["CreatorRequestId"]))
         }
         val id = newId("ns-")
+        val namespaceTags = withTags(arn("namespace", id), emptyMap(), input)
         val properties = record("DnsProperties" to dnsProperties, "HttpProperties" to mapOf("HttpName" to name))
         namespaces[id] = record(
             "Id" to id, "Arn" to arn("namespace", id), "Name" to name, "Type" to type, "Description" to input.text("Description"),
             "CreatorRequestId" to input.text("CreatorRequestId"), "CreateDate" to now(), "Properties" to properties, "ServiceCount" to 0,
         )
-        tags[arn("namespace", id)] = input.get("Tags")?.associate { it.requiredText("Key") to (it.text("Value") ?: "") }.orEmpty().toMutableMap()
+        tags[arn("namespace", id)] = namespaceTags
         return operation("CREATE_NAMESPACE", "NAMESPACE" to id)
     }
 
@@ -156,6 +159,7 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
             throw Failure("ServiceAlreadyExists", "Service $name already exists", mapOf("ServiceId" to it["Id"], "ServiceArn" to it["Arn"], "CreatorRequestId" to it["CreatorRequestId"]))
         }
         val id = newId("srv-")
+        val serviceTags = withTags(arn("service", id), emptyMap(), input)
         val service = record(
             "Id" to id, "Arn" to arn("service", id), "Name" to name, "NamespaceId" to namespace["Id"], "Description" to input.text("Description"),
             "DnsConfig" to input.get("DnsConfig"), "HealthCheckConfig" to input.get("HealthCheckConfig"),
@@ -165,7 +169,7 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         )
         services[id] = service
         namespace["ServiceCount"] = services.values.count { it["NamespaceId"] == namespace["Id"] }
-        tags[arn("service", id)] = input.get("Tags")?.associate { it.requiredText("Key") to (it.text("Value") ?: "") }.orEmpty().toMutableMap()
+        tags[arn("service", id)] = serviceTags
         return mapOf("Service" to service)
     }
 
@@ -253,6 +257,30 @@ class ServiceDiscoveryStandIn(port: Int = 0) {
         val status = input.requiredText("Status").takeIf { it == "HEALTHY" || it == "UNHEALTHY" } ?: throw Failure("InvalidInput", "Status must be HEALTHY or UNHEALTHY")
         if (service["HealthCheckCustomConfig"] == null) throw Failure("CustomHealthNotFound", "Service ${service["Id"]} has no custom health check")
         healthStatus[service["Id"] as String to instanceId] = status
+        return emptyMap<String, Any>()
+    }
+
+    /** [current] with the request's Tags added or replaced by key; at most 50 tags a resource. */
+    private fun withTags(arn: String, current: Map<String, String>, input: JsonNode): MutableMap<String, String> {
+        val merged = (current + input.get("Tags")?.associate { it.requiredText("Key") to (it.text("Value") ?: "") }.orEmpty()).toMutableMap()
+        if (merged.size > 50) throw Failure("TooManyTagsException", "A resource can hold at most 50 tags", mapOf("ResourceName" to arn))
+        return merged
+    }
+
+    private fun taggedResource(input: JsonNode): String =
+        input.requiredText("ResourceARN").takeIf { it in tags } ?: throw Failure("ResourceNotFoundException", "Resource ${input.text("ResourceARN")} not found")
+
+    private fun tagResource(input: JsonNode): Any {
+        val arn = taggedResource(input)
+        if (input.get("Tags")?.isArray != true) throw Failure("InvalidInput", "Tags is required")
+        tags[arn] = withTags(arn, tags.getValue(arn), input)
+        return emptyMap<String, Any>()
+    }
+
+    private fun untagResource(input: JsonNode): Any {
+        val arn = taggedResource(input)
+        val keys = input.get("TagKeys")?.takeIf { it.isArray }?.map { it.asText() } ?: throw Failure("InvalidInput", "TagKeys is required")
+        tags.getValue(arn).keys.removeAll(keys.toSet())
         return emptyMap<String, Any>()
     }
 }

@@ -26,6 +26,10 @@ import aws.sdk.kotlin.services.servicediscovery.model.ListServicesRequest
 import aws.sdk.kotlin.services.servicediscovery.model.ListServicesResponse
 import aws.sdk.kotlin.services.servicediscovery.model.RegisterInstanceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.RegisterInstanceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.TagResourceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.TagResourceResponse
+import aws.sdk.kotlin.services.servicediscovery.model.UntagResourceRequest
+import aws.sdk.kotlin.services.servicediscovery.model.UntagResourceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceRequest
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateHttpNamespaceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.UpdateInstanceCustomHealthStatusRequest
@@ -62,6 +66,10 @@ import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationDeser
 import aws.sdk.kotlin.services.servicediscovery.serde.ListServicesOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.RegisterInstanceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.RegisterInstanceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.servicediscovery.serde.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationDeserializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateHttpNamespaceOperationSerializer
 import aws.sdk.kotlin.services.servicediscovery.serde.UpdateInstanceCustomHealthStatusOperationDeserializer
@@ -156,6 +164,12 @@ class DefaultServiceDiscoveryClient(
 
     fun updateInstanceCustomHealthStatus(input: UpdateInstanceCustomHealthStatusRequest): UpdateInstanceCustomHealthStatusResponse =
         call("UpdateInstanceCustomHealthStatus", input, UpdateInstanceCustomHealthStatusOperationSerializer(), UpdateInstanceCustomHealthStatusOperationDeserializer())
+
+    fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        call("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        call("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     private fun <I, O> call(
         operationName: String,
