@@ -6,7 +6,7 @@ package aws.smithy.kotlin.runtime
 annotation class SdkDsl
 
 open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
-    enum class ErrorType { Client, Server, Unknown }
+    enum class ErrorType { Client, Server }
 
     val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -5,7 +5,7 @@ package aws.smithy.kotlin.runtime.serde
 import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-enum class SerialKind { Boolean, Integer, Long, Double, String, Enum, Timestamp, List, Map, Struct }
+enum class SerialKind { Integer, Long, String, Enum, Timestamp, List, Map, Struct }
 
 interface FieldTrait
 

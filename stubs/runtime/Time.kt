@@ -4,7 +4,5 @@ package aws.smithy.kotlin.runtime.time
 enum class TimestampFormat { EPOCH_SECONDS }
 
 class Instant(val value: java.time.Instant) {
-    val epochSeconds: Long get() = value.epochSecond
-
     override fun toString(): String = value.toString()
 }
