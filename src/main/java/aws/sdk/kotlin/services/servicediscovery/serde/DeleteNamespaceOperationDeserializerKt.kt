@@ -34,16 +34,16 @@ internal fun throwDeleteNamespaceError(context: ExecutionContext, call: HttpCall
     // message.
     val aseEx = when (errorDetails.code) {
         "DuplicateRequest" -> {
-            DuplicateRequestDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            DuplicateRequestDeserializer().deserialize(context, wrappedCall, payload)
         }
         "NamespaceNotFound" -> {
-            NamespaceNotFoundDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            NamespaceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InvalidInput" -> {
-            InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ResourceInUse" -> {
-            ResourceInUseDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            ResourceInUseDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> ServiceDiscoveryException(errorDetails.message)
     }

@@ -25,10 +25,10 @@ internal fun throwDeleteServiceAttributesError(context: ExecutionContext, call: 
     // only the parsed message.
     val aseEx = when (errorDetails.code) {
         "InvalidInput" -> {
-            InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ServiceNotFound" -> {
-            ServiceNotFoundDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+            ServiceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> ServiceDiscoveryException(errorDetails.message)
     }

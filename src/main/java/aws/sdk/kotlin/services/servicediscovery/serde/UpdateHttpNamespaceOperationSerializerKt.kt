@@ -15,8 +15,8 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Builds the JSON body. Null Id and Namespace are left out of the object entirely rather than
  * written as JSON null.
  */
-internal fun serializeUpdateHttpNamespaceOperationBody(context: ExecutionContext, input: UpdateHttpNamespaceRequest): kotlin.ByteArray {
-    val serializer = aws.smithy.kotlin.runtime.serde.json.JsonSerializer()
+internal fun serializeUpdateHttpNamespaceOperationBody(context: ExecutionContext, input: UpdateHttpNamespaceRequest): ByteArray {
+    val serializer = JsonSerializer()
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
     val NAMESPACE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Namespace"))
     val UPDATERREQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UpdaterRequestId"))
@@ -31,7 +31,7 @@ internal fun serializeUpdateHttpNamespaceOperationBody(context: ExecutionContext
         // UpdaterRequestId is always present in the output: the caller's value when set, otherwise
         // a fresh token from the context's provider on each call.
         if (input.updaterRequestId != null) {
-            field(UPDATERREQUESTID_DESCRIPTOR, input.updaterRequestId!!)
+            field(UPDATERREQUESTID_DESCRIPTOR, input.updaterRequestId)
         } else {
             // no request id supplied: fall back to a generated idempotency token
             field(UPDATERREQUESTID_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())

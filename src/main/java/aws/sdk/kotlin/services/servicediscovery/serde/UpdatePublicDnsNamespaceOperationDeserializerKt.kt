@@ -38,7 +38,7 @@ internal fun throwUpdatePublicDnsNamespaceError(context: ExecutionContext, call:
     when (errorDetails.code) {
         "DuplicateRequest" -> {
             val ex =
-                    DuplicateRequestDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    DuplicateRequestDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is attached after construction so every branch records the same response
             // and error details.
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
@@ -46,19 +46,19 @@ internal fun throwUpdatePublicDnsNamespaceError(context: ExecutionContext, call:
         }
         "NamespaceNotFound" -> {
             val ex =
-                    NamespaceNotFoundDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    NamespaceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidInput" -> {
             val ex =
-                    InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceInUse" -> {
             val ex =
-                    ResourceInUseDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    ResourceInUseDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

@@ -30,8 +30,7 @@ internal fun serializeUpdatePublicDnsNamespaceOperationBody(context: ExecutionCo
         input.namespace?.let { field(NAMESPACE_DESCRIPTOR, it, ::serializePublicDnsNamespaceChangeDocument) }
         // Without a caller-supplied id, an idempotency token is generated
         if (input.updaterRequestId != null)
-            // The null check just above ensures this non-null assertion cannot fail.
-            field(UPDATERREQUESTID_DESCRIPTOR, input.updaterRequestId!!)
+            field(UPDATERREQUESTID_DESCRIPTOR, input.updaterRequestId)
         else
             field(UPDATERREQUESTID_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
     }

@@ -29,19 +29,19 @@ internal fun throwUpdateServiceAttributesError(context: ExecutionContext, call: 
     when (errorDetails.code) {
         "ServiceAttributesLimitExceededException" -> {
             val ex =
-                    ServiceAttributesLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    ServiceAttributesLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidInput" -> {
             val ex =
-                    InvalidInputDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ServiceNotFound" -> {
             val ex =
-                    ServiceNotFoundDeserializer().deserialize(context, wrappedCall, payload) as ServiceDiscoveryException
+                    ServiceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
