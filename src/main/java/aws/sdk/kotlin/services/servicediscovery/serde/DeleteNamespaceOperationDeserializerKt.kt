@@ -20,7 +20,6 @@ internal fun throwDeleteNamespaceError(context: ExecutionContext, call: HttpCall
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    @Suppress("NAME_SHADOWING")
     val errorDetails = try {
         // If the error body or headers cannot be parsed, a generic exception is thrown with no
         // error details, keeping the parse failure as its cause.

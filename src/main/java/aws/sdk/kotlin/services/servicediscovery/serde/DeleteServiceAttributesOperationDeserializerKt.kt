@@ -11,7 +11,6 @@ internal fun throwDeleteServiceAttributesError(context: ExecutionContext, call: 
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    @Suppress("NAME_SHADOWING")
     val errorDetails = try {
         // If the error body or headers cannot be parsed, a generic exception is thrown with no
         // error details, keeping the cause.

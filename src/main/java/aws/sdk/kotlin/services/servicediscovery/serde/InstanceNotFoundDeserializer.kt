@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class InstanceNotFoundDeserializer : HttpDeserializer.NonStreaming<InstanceNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InstanceNotFound {
-        val response = call.response
         val builder = InstanceNotFound.Builder()
 
         payload?.let {

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class InvalidInputDeserializer : HttpDeserializer.NonStreaming<InvalidInput> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidInput {
-        val response = call.response
         val builder = InvalidInput.Builder()
 
         payload?.let {

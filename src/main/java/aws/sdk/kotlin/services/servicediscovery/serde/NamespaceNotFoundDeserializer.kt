@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class NamespaceNotFoundDeserializer : HttpDeserializer.NonStreaming<NamespaceNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NamespaceNotFound {
-        val response = call.response
-
         val builder = NamespaceNotFound.Builder()
         // A missing body is not an error here. The builder stays untouched, and an exception
         // object is still returned.

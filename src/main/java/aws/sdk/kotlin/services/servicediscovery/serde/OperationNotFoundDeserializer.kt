@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class OperationNotFoundDeserializer : HttpDeserializer.NonStreaming<OperationNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OperationNotFound {
-        val response = call.response
         val builder = OperationNotFound.Builder()
         // A missing payload yields an error with no message. correctErrors still runs on the
         // builder in both cases before build.

@@ -11,7 +11,7 @@ class RegisterInstanceOperationDeserializer : HttpDeserializer.NonStreaming<Regi
         // Any non-success status goes to the error path, which always throws. Only successful
         // responses reach the builder.
         if (!call.response.status.isSuccess()) {
-            return throwRegisterInstanceError(context, call, payload)
+            throwRegisterInstanceError(context, call, payload)
         }
 
         val builder = RegisterInstanceResponse.Builder()

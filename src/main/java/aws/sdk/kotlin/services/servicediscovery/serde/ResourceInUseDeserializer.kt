@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ResourceInUseDeserializer : HttpDeserializer.NonStreaming<ResourceInUse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceInUse {
-        call.response
         val builder = ResourceInUse.Builder()
         // With a null payload, no parsing happens and the builder keeps its defaults.
         if (payload != null) {

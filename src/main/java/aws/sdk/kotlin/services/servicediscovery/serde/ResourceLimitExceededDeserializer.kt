@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ResourceLimitExceededDeserializer : HttpDeserializer.NonStreaming<ResourceLimitExceeded> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceLimitExceeded {
-        call.response
         val builder = ResourceLimitExceeded.Builder()
         // Parsing runs only when a body exists; otherwise the builder stays at its defaults.
         if (payload != null) {

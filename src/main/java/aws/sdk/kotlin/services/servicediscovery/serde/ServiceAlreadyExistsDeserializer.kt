@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ServiceAlreadyExistsDeserializer : HttpDeserializer.NonStreaming<ServiceAlreadyExists> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceAlreadyExists {
-        call.response
         val builder = ServiceAlreadyExists.Builder()
         if (payload != null) {
             deserializeServiceAlreadyExistsError(builder, payload)

@@ -31,11 +31,10 @@ internal fun deserializeServiceAttributesDocument(deserializer: Deserializer): S
                     while (hasNextEntry()) {
                         val key0 = key()
                         // entries with a null value are skipped
-                        val col1 = if (nextHasValue()) {
-                            val v1 = deserializeString()
-                            v1
+                        val value0 = if (nextHasValue()) {
+                            deserializeString()
                         } else { deserializeNull(); continue }
-                        col0[key0] = col1
+                        col0[key0] = value0
                     }
                     col0
                 }

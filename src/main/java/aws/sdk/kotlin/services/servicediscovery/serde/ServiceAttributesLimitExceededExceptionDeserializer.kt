@@ -7,10 +7,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ServiceAttributesLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceAttributesLimitExceededException> {
     /**
-     * The response is read but not used; only the JSON body contributes to the exception.
+     * The response is not used; only the JSON body contributes to the exception.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceAttributesLimitExceededException {
-        val response = call.response
         val builder = ServiceAttributesLimitExceededException.Builder()
 
         // A missing body still yields an exception, just without a message.

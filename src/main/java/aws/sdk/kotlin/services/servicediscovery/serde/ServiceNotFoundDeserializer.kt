@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ServiceNotFoundDeserializer : HttpDeserializer.NonStreaming<ServiceNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceNotFound {
-        val response = call.response
         val builder = ServiceNotFound.Builder()
         // With no body the builder stays empty, so the exception carries no message.
         if (payload != null) deserializeServiceNotFoundError(builder, payload)

@@ -11,13 +11,12 @@ internal fun throwUpdateInstanceCustomHealthStatusError(context: ExecutionContex
     // The body was read fully into memory once. The wrapped response carries those bytes so each
     // per-code deserializer can read the payload again after the error code has been parsed from
     // it.
-    val body = payload
-    val wrappedResponse = call.response.withPayload(body)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // An unparseable error body still surfaces as ServiceDiscoveryException, with the parse
     // failure as its cause and no error details in the metadata.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, body)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = ServiceDiscoveryException("Failed to parse response as 'awsJson1_1' error", ex)
         setAseErrorMetadata(exception, wrappedResponse, null)
@@ -25,10 +24,10 @@ internal fun throwUpdateInstanceCustomHealthStatusError(context: ExecutionContex
     }
 
     val exception = when (errorDetails.code) {
-        "InstanceNotFound" -> InstanceNotFoundDeserializer().deserialize(context, wrappedCall, body)
-        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, body)
-        "CustomHealthNotFound" -> CustomHealthNotFoundDeserializer().deserialize(context, wrappedCall, body)
-        "ServiceNotFound" -> ServiceNotFoundDeserializer().deserialize(context, wrappedCall, body)
+        "InstanceNotFound" -> InstanceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputDeserializer().deserialize(context, wrappedCall, payload)
+        "CustomHealthNotFound" -> CustomHealthNotFoundDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceNotFound" -> ServiceNotFoundDeserializer().deserialize(context, wrappedCall, payload)
         else -> ServiceDiscoveryException(errorDetails.message)
     }
 
