@@ -15,12 +15,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeDnsRecordDocument(deserializer: Deserializer): DnsRecord {
     val builder = DnsRecord.Builder()
-    val TtlDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("TTL"))
+    val ttlDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("TTL"))
 
-    val TypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
+    val typeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
     val dnsRecordDocumentDescriptor = SdkObjectDescriptor.build {
-        field(TtlDescriptor)
-        field(TypeDescriptor)
+        field(ttlDescriptor)
+        field(typeDescriptor)
     }
 
     deserializer.deserializeStruct(dnsRecordDocumentDescriptor) {
@@ -28,8 +28,8 @@ internal fun deserializeDnsRecordDocument(deserializer: Deserializer): DnsRecord
             // Unknown keys are skipped, so newer payloads with extra fields still parse. A null
             // index means the object has ended.
             when (findNextFieldIndex()) {
-                TtlDescriptor.index -> builder.ttl = deserializeLong()
-                TypeDescriptor.index -> builder.type = RecordType.fromValue(deserializeString())
+                ttlDescriptor.index -> builder.ttl = deserializeLong()
+                typeDescriptor.index -> builder.type = RecordType.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

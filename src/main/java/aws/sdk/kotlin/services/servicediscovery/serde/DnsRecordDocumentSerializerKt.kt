@@ -8,11 +8,11 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun serializeDnsRecordDocument(serializer: Serializer, input: DnsRecord) {
-    val TtlDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("TTL"))
-    val TypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
+    val ttlDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("TTL"))
+    val typeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
     val dnsRecordDocumentDescriptor = SdkObjectDescriptor.build {
-        field(TtlDescriptor)
-        field(TypeDescriptor)
+        field(ttlDescriptor)
+        field(typeDescriptor)
     }
 
     // Absent fields are left out of the object instead of being written as JSON null. Field order
@@ -21,8 +21,8 @@ internal fun serializeDnsRecordDocument(serializer: Serializer, input: DnsRecord
         .apply {
             // The enum is written as its wire string, which mirrors RecordType.fromValue in the
             // deserializer.
-            input.type?.let { field(TypeDescriptor, it.value) }
-            input.ttl?.let { field(TtlDescriptor, it) }
+            input.type?.let { field(typeDescriptor, it.value) }
+            input.ttl?.let { field(ttlDescriptor, it) }
         }
         .endStruct()
 }

@@ -16,10 +16,10 @@ internal fun deserializeDuplicateRequestError(builder: DuplicateRequest.Builder,
     val deserializer = JsonDeserializer(payload)
     val duplicateOperationIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DuplicateOperationId"))
 
-    val MessageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val duplicateRequestDescriptor = SdkObjectDescriptor.build {
         field(duplicateOperationIdDescriptor)
-        field(MessageDescriptor)
+        field(messageDescriptor)
     }
 
     deserializer.deserializeStruct(duplicateRequestDescriptor) {
@@ -28,7 +28,7 @@ internal fun deserializeDuplicateRequestError(builder: DuplicateRequest.Builder,
             // each match overwrites the builder field.
             when (findNextFieldIndex()) {
                 duplicateOperationIdDescriptor.index -> builder.duplicateOperationId = deserializeString()
-                MessageDescriptor.index -> builder.message = deserializeString()
+                messageDescriptor.index -> builder.message = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

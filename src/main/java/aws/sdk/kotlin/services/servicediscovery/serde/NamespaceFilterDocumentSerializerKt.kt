@@ -24,8 +24,8 @@ fun serializeNamespaceFilterDocument(serializer: Serializer, input: NamespaceFil
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(NAME_DESCRIPTOR, input.name.value)
         listField(VALUES_DESCRIPTOR) {
-            for (v1 in input.values) {
-                serializeString(v1)
+            for (el0 in input.values) {
+                serializeString(el0)
             }
         }
         // Keys are written in the order of these calls, not in the order of the descriptor.
