@@ -21,8 +21,7 @@ public class DnsConfigChange private constructor(builder: Builder) {
      * This hash uses only dnsRecords, the same field that equals compares.
      */
     override fun hashCode(): Int {
-        var result = dnsRecords.hashCode()
-        return result
+        return dnsRecords.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): Boolean {

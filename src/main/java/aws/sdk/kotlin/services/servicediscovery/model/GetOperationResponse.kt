@@ -28,8 +28,7 @@ class GetOperationResponse private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // A null operation hashes to 0, which keeps this consistent with equals treating two null
         // operations as equal.
-        var result = operation?.hashCode() ?: 0
-        return result
+        return operation?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean = this === other || (

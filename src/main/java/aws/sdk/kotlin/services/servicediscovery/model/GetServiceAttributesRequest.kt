@@ -26,8 +26,7 @@ class GetServiceAttributesRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null serviceId hashes to 0, matching equals, where two null ids compare equal.
-        var result = serviceId?.hashCode() ?: 0
-        return result
+        return serviceId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean = this === other || (

@@ -23,8 +23,7 @@ class GetServiceAttributesResponse private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null serviceAttributes hashes to 0, consistent with equals.
-        var result = serviceAttributes?.hashCode() ?: 0
-        return result
+        return serviceAttributes?.hashCode() ?: 0
     }
 
     /**

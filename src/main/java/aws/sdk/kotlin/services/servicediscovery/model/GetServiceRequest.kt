@@ -23,8 +23,7 @@ class GetServiceRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null id hashes to 0, matching equals for two null ids.
-        var result = id?.hashCode() ?: 0
-        return result
+        return id?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean = this === other || (

@@ -23,8 +23,7 @@ class GetServiceResponse private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null service hashes to 0, consistent with equals.
-        var result = service?.hashCode() ?: 0
-        return result
+        return service?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean = this === other || (
